@@ -2,7 +2,7 @@
  * Holds a settings row's title, icon and subtitle views, looked up once when the row is inflated
  * so later binds avoid repeated findViewById calls.
  */
-package live.settings;
+package adapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.tvbox.osc.R;
 
-public final class SettingViewHolder extends RecyclerView.ViewHolder {
+public final class BaseHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public SettingViewHolder(View view) {
+    public BaseHolder(View view) {
         super(view);
         // Any of the three fields is null if the layout lacks that id.
         this.titleView = (TextView) view.findViewById(R.id.title);

@@ -1,0 +1,68 @@
+/*
+ * Shows one settings list as single-choice rows: the stored choice (getSettingType) is highlighted
+ * and the focused row (selectedIndex) gets the selected background. Taps reach onSettingClick
+ * through SettingClickListener.
+ */
+package adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.tvbox.osc.R;
+
+import java.util.ArrayList;
+
+import live.settings.SettingClickListener;
+import live.settings.ThemeColors;
+
+import ui.Inflater;
+
+public abstract class BaseSettingAdapter extends RecyclerView.Adapter<BaseHolder> {
+    public final ArrayList list;
+    public int selectedIndex;
+
+    public BaseSettingAdapter(Context context, ArrayList arrayList) {
+        this.list = arrayList;
+        // Focus starts on the stored choice.
+        this.selectedIndex = getSettingType();
+    }
+
+    // Returns the option currently chosen for this setting.
+    public abstract int getSettingType();
+
+    public void onBindSetting(BaseHolder baseHolder, int i) {
+        String str = (String) this.list.get(i);
+        boolean chosen = getSettingType() == i;
+        baseHolder.titleView.setText(chosen ? translate(str) : str);
+        baseHolder.titleView.setTextColor(chosen && this.selectedIndex != i ? ThemeColors.getHighlightColor() : -1);
+        baseHolder.itemView.setBackgroundResource(this.selectedIndex == i ? R.drawable.shape_theme_selected : R.drawable.shape_theme_normal);
+        // Tag 2: a single-choice row.
+        baseHolder.itemView.setOnClickListener(new SettingClickListener(this, i, 2));
+    }
+
+    // Called after a tap has moved the focus to row i.
+    public void onSettingClick(int i) {
+    }
+
+    // The label of a chosen row.
+    public static String translate(String str) {
+        return "✓ " + str;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.list.size();
+    }
+
+    @Override
+    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new BaseHolder(Inflater.inflate(viewGroup, R.layout.item_setting, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BaseHolder baseHolder, int i) {
+        onBindSetting(baseHolder, i);
+    }
+}
