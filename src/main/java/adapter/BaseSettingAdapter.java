@@ -25,8 +25,6 @@ public abstract class BaseSettingAdapter extends RecyclerView.Adapter<BaseHolder
 
     public BaseSettingAdapter(Context context, ArrayList arrayList) {
         this.list = arrayList;
-        // Focus starts on the stored choice.
-        this.selectedIndex = getSettingType();
     }
 
     // Returns the option currently chosen for this setting.

@@ -36,8 +36,8 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
     public final int settingType;
 
     public LiveSettingsAdapter(ArrayList arrayList, LivePlayActivity livePlayActivity, int i) {
-        this.settingType = i;
         super(livePlayActivity, arrayList);
+        this.settingType = i;
     }
 
     // Returns the option currently chosen for this setting.

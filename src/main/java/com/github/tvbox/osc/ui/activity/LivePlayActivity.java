@@ -50,7 +50,10 @@ public class LivePlayActivity extends Activity {
     // Shows the options of settings group n (LiveSettingsAdapter.settingType).
     public void showSettingGroup(int n) {
         int id = getResources().getIdentifier("live_setting_" + n, "array", getPackageName());
-        this.optionsView.setAdapter(new LiveSettingsAdapter(strings(id), this, n));
+        LiveSettingsAdapter adapter = new LiveSettingsAdapter(strings(id), this, n);
+        // Focus starts on the stored choice.
+        adapter.selectedIndex = adapter.getSettingType();
+        this.optionsView.setAdapter(adapter);
     }
 
     private ArrayList<String> strings(int id) {
