@@ -65,17 +65,16 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
             case 8:
                 // For lists 8 and 11 the Hawk value wins, and the LiveConfig field is only the
                 // default when the key is absent.
-                return Hawk.get("渲染类型", Integer.valueOf(LiveConfig.getInstance().renderType)).intValue();
+                return Hawk.get("渲染类型", LiveConfig.getInstance().renderType);
             case 9:
                 return LiveConfig.getInstance().getSourceIndex();
             case 10:
                 return LiveConfig.getInstance().getTagIndex();
             case 11:
-                return Hawk.get("视频标签", Integer.valueOf(LiveConfig.getInstance().videoTagIndex)).intValue();
+                return Hawk.get("视频标签", LiveConfig.getInstance().videoTagIndex);
             default:
-                LiveConfig.getInstance().getClass();
                 // Any type above 11 lands here and reads this Hawk key, with 0 as the default.
-                return Hawk.get("浏览内核", 0).intValue();
+                return Hawk.get("浏览内核", 0);
         }
     }
 
@@ -88,7 +87,7 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
             case 0:
                 String str = (String) this.list.get(i);
                 // Row 0 shows this stored flag and row 1 shows the default-display flag.
-                boolean booleanValue = Hawk.get("开机自启", Boolean.valueOf(LiveConfig.getInstance().autoStart)).booleanValue();
+                boolean booleanValue = Hawk.get("开机自启", LiveConfig.getInstance().autoStart);
                 boolean defaultDisplayEnabled = LiveConfig.getInstance().isDefaultDisplayEnabled();
                 switch (i) {
                     case 0:
@@ -125,8 +124,8 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 boolean isM3uIconDefault = LiveConfig.getInstance().isM3uIconDefault();
                 // Rows 0 to 2 map to the default-icon flag and these two Hawk flags; any later row
                 // stays off.
-                boolean booleanValue2 = Hawk.get("M3U图标优先", Boolean.valueOf(LiveConfig.getInstance().m3uIconFirst)).booleanValue();
-                boolean booleanValue3 = Hawk.get("图标首字", Boolean.valueOf(LiveConfig.getInstance().iconFirstLetter)).booleanValue();
+                boolean booleanValue2 = Hawk.get("M3U图标优先", LiveConfig.getInstance().m3uIconFirst);
+                boolean booleanValue3 = Hawk.get("图标首字", LiveConfig.getInstance().iconFirstLetter);
                 switch (i) {
                     case 0:
                         z2 = isM3uIconDefault;
@@ -155,7 +154,7 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 return;
             case 6:
                 String str3 = (String) this.list.get(i);
-                boolean seekEndPlay = Hawk.get("时移结束播放设置", Boolean.valueOf(LiveConfig.getInstance().seekEndPlay)).booleanValue();
+                boolean seekEndPlay = Hawk.get("时移结束播放设置", LiveConfig.getInstance().seekEndPlay);
                 // List 6 mixes one exclusive choice with a separate flag. A row lights up when it
                 // equals the stored index, and row 2 also lights up while the seek-end flag is on,
                 // so two rows can be highlighted at once. For example, stored index 0 with the
@@ -188,9 +187,8 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
         String str = "";
         switch (this.settingType) {
             case 1:
-                LiveConfig.getInstance().getClass();
                 // Stored before the switch so getDnsIndex returns the new index on the next bind.
-                Hawk.put("安全DNS", Integer.valueOf(i));
+                Hawk.put("安全DNS", i);
                 // Index 0 turns DNS-over-HTTPS off; other indices pick a resolver.
                 switch (i) {
                     case 1:
@@ -219,19 +217,16 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 IjkMediaPlayer.toggleDotPort(i > 0);
                 return;
             case 2:
-                LiveConfig.getInstance().getClass();
                 // Saved first because getEpgIndex below reads the value back to pick the label.
                 // For example, tapping row 3 stores 3, and then epgItems.get(3) becomes the shown
                 // text.
-                Hawk.put("EPG缓存设置", Integer.valueOf(i));
-                LiveConfig.getInstance().getClass();
+                Hawk.put("EPG缓存设置", i);
                 // This flag is reset every time the cache setting changes.
                 Hawk.put("epg_cache_is_delete", false);
                 // Needs the static LivePlayActivity.instance and its epgHolder to be set while
                 // this menu is open.
                 EpgListHolder epgListHolder = LivePlayActivity.instance.epgHolder;
-                epgListHolder.getClass();
-                epgListHolder.epgText.setText((CharSequence) epgListHolder.epgItems.get(LiveConfig.getInstance().getEpgIndex()));
+                epgListHolder.epgText.setText(epgListHolder.epgItems.get(LiveConfig.getInstance().getEpgIndex()));
                 // The message repeats the label of the tapped row from this adapter's list.
                 ToastUtils.show(0, "EPG缓存已设为 " + this.list.get(i));
                 return;
