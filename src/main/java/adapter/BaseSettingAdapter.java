@@ -6,6 +6,7 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ public abstract class BaseSettingAdapter extends RecyclerView.Adapter<BaseHolder
         String str = (String) this.list.get(i);
         boolean chosen = getSettingType() == i;
         baseHolder.titleView.setText(chosen ? translate(str) : str);
-        baseHolder.titleView.setTextColor(chosen && this.selectedIndex != i ? ThemeColors.getHighlightColor() : -1);
+        baseHolder.titleView.setTextColor(chosen && this.selectedIndex != i ? ThemeColors.getHighlightColor() : Color.WHITE);
         baseHolder.itemView.setBackgroundResource(this.selectedIndex == i ? R.drawable.shape_theme_selected : R.drawable.shape_theme_normal);
         // Tag 2: a single-choice row.
         baseHolder.itemView.setOnClickListener(new SettingClickListener(this, i, 2));

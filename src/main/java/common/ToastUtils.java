@@ -13,7 +13,7 @@ public final class ToastUtils {
         context = ctx.getApplicationContext();
     }
 
-    // Duration 0 is Toast.LENGTH_SHORT, 1 Toast.LENGTH_LONG.
+    // Duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
     public static void show(int duration, String text) {
         Toast.makeText(context, text, duration).show();
     }

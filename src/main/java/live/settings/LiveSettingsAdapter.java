@@ -11,6 +11,9 @@ package live.settings;
 import adapter.BaseHolder;
 import adapter.BaseSettingAdapter;
 
+import android.graphics.Color;
+import android.widget.Toast;
+
 import com.github.tvbox.osc.R;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
@@ -98,11 +101,10 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                         break;
                 }
                 // An enabled toggle gets the translated label in the highlight colour, and a
-                // disabled one keeps the raw label in white. The value -1 is opaque white as an
-                // ARGB int.
+                // disabled one keeps the raw label in white.
                 if (!z2) {
                     baseHolder.titleView.setText(str);
-                    baseHolder.titleView.setTextColor(-1);
+                    baseHolder.titleView.setTextColor(Color.WHITE);
                 } else {
                     baseHolder.titleView.setText(BaseSettingAdapter.translate(str));
                     baseHolder.titleView.setTextColor(ThemeColors.getHighlightColor());
@@ -110,7 +112,7 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 // The focused row resets the colour to white and swaps in the selected background,
                 // so focus stays visible even on a highlighted row.
                 if (this.selectedIndex == i) {
-                    baseHolder.titleView.setTextColor(-1);
+                    baseHolder.titleView.setTextColor(Color.WHITE);
                     baseHolder.itemView.setBackgroundResource(R.drawable.shape_theme_selected);
                 } else {
                     baseHolder.itemView.setBackgroundResource(R.drawable.shape_theme_normal);
@@ -139,13 +141,13 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 }
                 if (!z2) {
                     baseHolder.titleView.setText(str2);
-                    baseHolder.titleView.setTextColor(-1);
+                    baseHolder.titleView.setTextColor(Color.WHITE);
                 } else {
                     baseHolder.titleView.setText(BaseSettingAdapter.translate(str2));
                     baseHolder.titleView.setTextColor(ThemeColors.getHighlightColor());
                 }
                 if (this.selectedIndex == i) {
-                    baseHolder.titleView.setTextColor(-1);
+                    baseHolder.titleView.setTextColor(Color.WHITE);
                     baseHolder.itemView.setBackgroundResource(R.drawable.shape_theme_selected);
                 } else {
                     baseHolder.itemView.setBackgroundResource(R.drawable.shape_theme_normal);
@@ -161,13 +163,13 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 // flag true highlights rows 0 and 2.
                 if (getSettingType() != i && (i != 2 || !seekEndPlay)) {
                     baseHolder.titleView.setText(str3);
-                    baseHolder.titleView.setTextColor(-1);
+                    baseHolder.titleView.setTextColor(Color.WHITE);
                 } else {
                     baseHolder.titleView.setText(BaseSettingAdapter.translate(str3));
                     baseHolder.titleView.setTextColor(ThemeColors.getHighlightColor());
                 }
                 if (this.selectedIndex == i) {
-                    baseHolder.titleView.setTextColor(-1);
+                    baseHolder.titleView.setTextColor(Color.WHITE);
                     baseHolder.itemView.setBackgroundResource(R.drawable.shape_theme_selected);
                 } else {
                     baseHolder.itemView.setBackgroundResource(R.drawable.shape_theme_normal);
@@ -228,11 +230,11 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 EpgListHolder epgListHolder = LivePlayActivity.instance.epgHolder;
                 epgListHolder.epgText.setText(epgListHolder.epgItems.get(LiveConfig.getInstance().getEpgIndex()));
                 // The message repeats the label of the tapped row from this adapter's list.
-                ToastUtils.show(0, "EPG缓存已设为 " + this.list.get(i));
+                ToastUtils.show(Toast.LENGTH_SHORT, "EPG缓存已设为 " + this.list.get(i));
                 return;
             case 4:
                 // Only shows a notice; nothing is stored in this method.
-                ToastUtils.show(0, "本地分组设置已更改，下次启动生效");
+                ToastUtils.show(Toast.LENGTH_SHORT, "本地分组设置已更改，下次启动生效");
                 return;
             // Other lists have no click side effect here.
             default:
