@@ -7,6 +7,7 @@ package adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,6 @@ import java.util.ArrayList;
 
 import live.settings.SettingClickListener;
 import live.settings.ThemeColors;
-
-import ui.Inflater;
 
 public abstract class BaseSettingAdapter extends RecyclerView.Adapter<BaseHolder> {
     public final ArrayList list;
@@ -57,7 +56,7 @@ public abstract class BaseSettingAdapter extends RecyclerView.Adapter<BaseHolder
 
     @Override
     public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BaseHolder(Inflater.inflate(viewGroup, R.layout.item_setting, viewGroup, false));
+        return new BaseHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_setting, viewGroup, false));
     }
 
     @Override

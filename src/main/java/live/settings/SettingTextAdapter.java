@@ -4,6 +4,7 @@
  */
 package live.settings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +15,6 @@ import com.github.tvbox.osc.R;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 
 import java.util.ArrayList;
-
-import ui.Inflater;
 
 public final class SettingTextAdapter extends RecyclerView.Adapter {
     public LivePlayActivity activity;
@@ -51,7 +50,7 @@ public final class SettingTextAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each row inflates item_setting_text, and its tv_text view is looked up once here, so
         // binding only sets the text and the listener.
-        View inflate = Inflater.inflate(viewGroup, R.layout.item_setting_text, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_setting_text, viewGroup, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
         itemViewHolder.titleView = (TextView) inflate.findViewById(R.id.tv_text);
         return itemViewHolder;
