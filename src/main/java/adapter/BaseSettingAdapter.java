@@ -1,5 +1,5 @@
 /*
- * Shows one settings list as single-choice rows: the stored choice (getSettingType) is highlighted
+ * Shows one settings list as single-choice rows: the stored choice (getChosenIndex) is highlighted
  * and the focused row (selectedIndex) gets the selected background. Taps reach onSettingClick
  * through SettingClickListener.
  */
@@ -23,17 +23,17 @@ public abstract class BaseSettingAdapter extends RecyclerView.Adapter<BaseHolder
     public final ArrayList list;
     public int selectedIndex;
 
-    public BaseSettingAdapter(Context context, ArrayList arrayList) {
-        this.list = arrayList;
+    public BaseSettingAdapter(Context context, ArrayList list) {
+        this.list = list;
     }
 
     // Returns the option currently chosen for this setting.
-    public abstract int getSettingType();
+    public abstract int getChosenIndex();
 
     public void onBindSetting(BaseHolder baseHolder, int i) {
-        String str = (String) this.list.get(i);
-        boolean chosen = getSettingType() == i;
-        baseHolder.titleView.setText(chosen ? translate(str) : str);
+        String label = (String) this.list.get(i);
+        boolean chosen = getChosenIndex() == i;
+        baseHolder.titleView.setText(chosen ? translate(label) : label);
         baseHolder.titleView.setTextColor(chosen && this.selectedIndex != i ? ThemeColors.getHighlightColor() : Color.WHITE);
         baseHolder.itemView.setBackgroundResource(this.selectedIndex == i ? R.drawable.shape_theme_selected : R.drawable.shape_theme_normal);
         // Tag 2: a single-choice row.
@@ -45,8 +45,8 @@ public abstract class BaseSettingAdapter extends RecyclerView.Adapter<BaseHolder
     }
 
     // The label of a chosen row.
-    public static String translate(String str) {
-        return "✓ " + str;
+    public static String translate(String label) {
+        return "✓ " + label;
     }
 
     @Override

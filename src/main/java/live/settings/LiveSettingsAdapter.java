@@ -1,6 +1,6 @@
 /*
  * Drives one page of the live-playback settings menu, with settingType fixed at construction
- * deciding which option list is shown. getSettingType reads the stored choice for that list from
+ * deciding which option list is shown. getChosenIndex reads the stored choice for that list from
  * LiveConfig or Hawk, and onBindSetting uses it to pick the highlighted row, except for the two
  * lists whose rows are independent on/off toggles. Taps reach onSettingClick through
  * SettingClickListener. It saves the new index to Hawk and then applies side effects, such as
@@ -38,14 +38,14 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
      */
     public final int settingType;
 
-    public LiveSettingsAdapter(ArrayList arrayList, LivePlayActivity livePlayActivity, int i) {
-        super(livePlayActivity, arrayList);
-        this.settingType = i;
+    public LiveSettingsAdapter(ArrayList list, LivePlayActivity activity, int settingType) {
+        super(activity, list);
+        this.settingType = settingType;
     }
 
     // Returns the option currently chosen for this setting.
     @Override
-    public final int getSettingType() {
+    public final int getChosenIndex() {
         // Lists 0 and 5 hold several independent toggles rather than one choice, so they report 0.
         // Their rows are highlighted in onBindSetting instead.
         switch (this.settingType) {
@@ -85,28 +85,28 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
     public final void onBindSetting(BaseHolder baseHolder, int i) {
         // Starts false so that rows without a mapped flag always render as off. For example, row 2
         // of list 0 has no flag.
-        boolean z2 = false;
+        boolean enabled = false;
         switch (this.settingType) {
             case 0:
-                String str = (String) this.list.get(i);
+                String label = (String) this.list.get(i);
                 // Row 0 shows this stored flag and row 1 shows the default-display flag.
-                boolean booleanValue = Hawk.get("开机自启", LiveConfig.getInstance().autoStart);
+                boolean autoStart = Hawk.get("开机自启", LiveConfig.getInstance().autoStart);
                 boolean defaultDisplayEnabled = LiveConfig.getInstance().isDefaultDisplayEnabled();
                 switch (i) {
                     case 0:
-                        z2 = booleanValue;
+                        enabled = autoStart;
                         break;
                     case 1:
-                        z2 = defaultDisplayEnabled;
+                        enabled = defaultDisplayEnabled;
                         break;
                 }
                 // An enabled toggle gets the translated label in the highlight colour, and a
                 // disabled one keeps the raw label in white.
-                if (!z2) {
-                    baseHolder.titleView.setText(str);
+                if (!enabled) {
+                    baseHolder.titleView.setText(label);
                     baseHolder.titleView.setTextColor(Color.WHITE);
                 } else {
-                    baseHolder.titleView.setText(BaseSettingAdapter.translate(str));
+                    baseHolder.titleView.setText(BaseSettingAdapter.translate(label));
                     baseHolder.titleView.setTextColor(ThemeColors.getHighlightColor());
                 }
                 // The focused row resets the colour to white and swaps in the selected background,
@@ -122,28 +122,28 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 baseHolder.itemView.setOnClickListener(new SettingClickListener(this, i, 0));
                 return;
             case 5:
-                String str2 = (String) this.list.get(i);
+                String iconLabel = (String) this.list.get(i);
                 boolean isM3uIconDefault = LiveConfig.getInstance().isM3uIconDefault();
                 // Rows 0 to 2 map to the default-icon flag and these two Hawk flags; any later row
                 // stays off.
-                boolean booleanValue2 = Hawk.get("M3U图标优先", LiveConfig.getInstance().m3uIconFirst);
-                boolean booleanValue3 = Hawk.get("图标首字", LiveConfig.getInstance().iconFirstLetter);
+                boolean m3uIconFirst = Hawk.get("M3U图标优先", LiveConfig.getInstance().m3uIconFirst);
+                boolean iconFirstLetter = Hawk.get("图标首字", LiveConfig.getInstance().iconFirstLetter);
                 switch (i) {
                     case 0:
-                        z2 = isM3uIconDefault;
+                        enabled = isM3uIconDefault;
                         break;
                     case 1:
-                        z2 = booleanValue2;
+                        enabled = m3uIconFirst;
                         break;
                     case 2:
-                        z2 = booleanValue3;
+                        enabled = iconFirstLetter;
                         break;
                 }
-                if (!z2) {
-                    baseHolder.titleView.setText(str2);
+                if (!enabled) {
+                    baseHolder.titleView.setText(iconLabel);
                     baseHolder.titleView.setTextColor(Color.WHITE);
                 } else {
-                    baseHolder.titleView.setText(BaseSettingAdapter.translate(str2));
+                    baseHolder.titleView.setText(BaseSettingAdapter.translate(iconLabel));
                     baseHolder.titleView.setTextColor(ThemeColors.getHighlightColor());
                 }
                 if (this.selectedIndex == i) {
@@ -155,17 +155,17 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 baseHolder.itemView.setOnClickListener(new SettingClickListener(this, i, 3));
                 return;
             case 6:
-                String str3 = (String) this.list.get(i);
+                String seekEndLabel = (String) this.list.get(i);
                 boolean seekEndPlay = Hawk.get("时移结束播放设置", LiveConfig.getInstance().seekEndPlay);
                 // List 6 mixes one exclusive choice with a separate flag. A row lights up when it
                 // equals the stored index, and row 2 also lights up while the seek-end flag is on,
                 // so two rows can be highlighted at once. For example, stored index 0 with the
                 // flag true highlights rows 0 and 2.
-                if (getSettingType() != i && (i != 2 || !seekEndPlay)) {
-                    baseHolder.titleView.setText(str3);
+                if (getChosenIndex() != i && (i != 2 || !seekEndPlay)) {
+                    baseHolder.titleView.setText(seekEndLabel);
                     baseHolder.titleView.setTextColor(Color.WHITE);
                 } else {
-                    baseHolder.titleView.setText(BaseSettingAdapter.translate(str3));
+                    baseHolder.titleView.setText(BaseSettingAdapter.translate(seekEndLabel));
                     baseHolder.titleView.setTextColor(ThemeColors.getHighlightColor());
                 }
                 if (this.selectedIndex == i) {
@@ -186,7 +186,7 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
     @Override
     public final void onSettingClick(int i) {
         // Empty by default, so index 0 or any index above 6 leaves no resolver URL.
-        String str = "";
+        String url = "";
         switch (this.settingType) {
             case 1:
                 // Stored before the switch so getDnsIndex returns the new index on the next bind.
@@ -194,27 +194,27 @@ public final class LiveSettingsAdapter extends BaseSettingAdapter {
                 // Index 0 turns DNS-over-HTTPS off; other indices pick a resolver.
                 switch (i) {
                     case 1:
-                        str = "https://doh.pub/dns-query";
+                        url = "https://doh.pub/dns-query";
                         break;
                     case 2:
-                        str = "https://dns.alidns.com/dns-query";
+                        url = "https://dns.alidns.com/dns-query";
                         break;
                     case 3:
-                        str = "https://doh.360.cn/dns-query";
+                        url = "https://doh.360.cn/dns-query";
                         break;
                     case 4:
-                        str = "https://dns.google/dns-query";
+                        url = "https://dns.google/dns-query";
                         break;
                     case 5:
-                        str = "https://dns.adguard.com/dns-query";
+                        url = "https://dns.adguard.com/dns-query";
                         break;
                     case 6:
-                        str = "https://dns.quad9.net/dns-query";
+                        url = "https://dns.quad9.net/dns-query";
                         break;
                 }
                 // An empty string becomes null, which clears the resolver URL in NetClient.dns
                 // instead of passing the string to HttpUrl.get.
-                NetClient.dns.setUrl(str.isEmpty() ? null : HttpUrl.get(str));
+                NetClient.dns.setUrl(url.isEmpty() ? null : HttpUrl.get(url));
                 // The player toggle follows the index alone: any positive index turns it on.
                 IjkMediaPlayer.toggleDotPort(i > 0);
                 return;

@@ -41,8 +41,8 @@ public final class SettingTextAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        String str = (String) this.list.get(i);
-        itemViewHolder.titleView.setText(str);
+        String label = (String) this.list.get(i);
+        itemViewHolder.titleView.setText(label);
         itemViewHolder.itemView.setOnClickListener(new SettingClickListener(this, i, 1));
     }
 
@@ -50,9 +50,9 @@ public final class SettingTextAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each row inflates item_setting_text, and its tv_text view is looked up once here, so
         // binding only sets the text and the listener.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_setting_text, viewGroup, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
-        itemViewHolder.titleView = (TextView) inflate.findViewById(R.id.tv_text);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_setting_text, viewGroup, false);
+        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
+        itemViewHolder.titleView = (TextView) view.findViewById(R.id.tv_text);
         return itemViewHolder;
     }
 }

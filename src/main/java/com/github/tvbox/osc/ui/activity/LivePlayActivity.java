@@ -52,7 +52,7 @@ public class LivePlayActivity extends Activity {
         int id = getResources().getIdentifier("live_setting_" + n, "array", getPackageName());
         LiveSettingsAdapter adapter = new LiveSettingsAdapter(strings(id), this, n);
         // Focus starts on the stored choice.
-        adapter.selectedIndex = adapter.getSettingType();
+        adapter.selectedIndex = adapter.getChosenIndex();
         this.optionsView.setAdapter(adapter);
     }
 
